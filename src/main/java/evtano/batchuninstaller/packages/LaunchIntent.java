@@ -1,0 +1,4 @@
+package evtano.batchuninstaller.packages;
+
+/** An intent used to launch a package. */
+public interface LaunchIntent {}
