@@ -48,13 +48,8 @@ public class Example {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
 
-        install(app, "org.example.notes", "Notes", 1_600_000_000_000L);
-        install(app, "org.example.keyboard", "Keyboard", 1_700_000_000_000L);
-        ComponentName main = new ComponentName("org.example.notes", "org.example.notes.Main");
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        install(app, "org.example.notes", "Notes", 1_600_000_000_000L, true);
+        install(app, "org.example.keyboard", "Keyboard", 1_700_000_000_000L, false);
 
         PackageQuery query = new PlatformPackageQuery(app.getPackageManager());
         for (PackageName packageName : query.getInstalledPackages(0)) {
@@ -94,7 +89,8 @@ public class Example {
         }
     }
 
-    private static void install(Application app, String name, String label, long firstInstallTime) {
+    /** The host's part: puts a package on the package manager, with a launcher activity if asked. */
+    public static void install(Application app, String name, String label, long firstInstallTime, boolean launchable) {
         PackageInfo info = new PackageInfo();
         info.packageName = name;
         info.firstInstallTime = firstInstallTime;
@@ -102,6 +98,13 @@ public class Example {
         info.applicationInfo.packageName = name;
         info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(app.getPackageManager()).installPackage(info);
+        if (launchable) {
+            ComponentName main = new ComponentName(name, name + ".Main");
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        }
     }
 
     private static int pixel(Drawable drawable) {

@@ -5,14 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
@@ -24,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import evtano.batchuninstaller.Example;
 import evtano.batchuninstaller.packages.AppInfo;
 import evtano.batchuninstaller.packages.PackageName;
 import evtano.batchuninstaller.packages.PackageQuery;
@@ -34,24 +29,9 @@ public class PlatformPackageQueryTest {
 
     @Before public void installPackages() {
         Application app = RuntimeEnvironment.getApplication();
-        install("org.example.notes", "Notes", 1_600_000_000_000L);
-        install("org.example.service", "Service", 1_700_000_000_000L);
-        ComponentName main = new ComponentName("org.example.notes", "org.example.notes.Main");
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        Example.install(app, "org.example.notes", "Notes", 1_600_000_000_000L, true);
+        Example.install(app, "org.example.service", "Service", 1_700_000_000_000L, false);
         query = new PlatformPackageQuery(app.getPackageManager());
-    }
-
-    private static void install(String name, String label, long firstInstallTime) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = name;
-        info.firstInstallTime = firstInstallTime;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = name;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     @Test public void listsInstalledPackages() {
