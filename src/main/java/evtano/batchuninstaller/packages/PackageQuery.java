@@ -29,10 +29,10 @@ public interface PackageQuery {
     /**
      * Gets a user-facing label for an AppInfo instance.
      *
-     * @param packageName An AppInfo returned by {@link #getApplicationInfo}
+     * @param applicationInfo An AppInfo returned by {@link #getApplicationInfo}
      * @return Returns a String containing the application's label.
      */
-    String getApplicationLabel(AppInfo packageName);
+    String getApplicationLabel(AppInfo applicationInfo);
 
     /** Gets a list of installed packages. */
     List<PackageName> getInstalledPackages(int flags);
