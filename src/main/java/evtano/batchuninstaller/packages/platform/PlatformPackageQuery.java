@@ -5,16 +5,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import kotlin.collections.CollectionsKt;
-
 import evtano.batchuninstaller.packages.AppInfo;
 import evtano.batchuninstaller.packages.LaunchIntent;
 import evtano.batchuninstaller.packages.PackageName;
 import evtano.batchuninstaller.packages.PackageQuery;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -48,32 +44,26 @@ public final class PlatformPackageQuery implements PackageQuery {
     }
 
     @Override public String getApplicationLabel(AppInfo applicationInfo) {
-        String label;
         // Only holders made by getApplicationInfo can be unwrapped. Any other AppInfo, or null,
         // gets an IllegalArgumentException.
         if (applicationInfo instanceof ApplicationInfoHolder) {
-            label = packageManager.getApplicationLabel(((ApplicationInfoHolder) applicationInfo).getApplicationInfo())
+            return packageManager.getApplicationLabel(((ApplicationInfoHolder) applicationInfo).getApplicationInfo())
                     .toString();
         } else {
             throw new IllegalArgumentException(applicationInfo + " is of the wrong type");
         }
-        return label;
     }
 
     @Override public List<PackageName> getInstalledPackages(int flags) {
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(flags);
-        Iterable<PackageInfo> iterable = installedPackages;
-        Collection<PackageName> collection =
-                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator<PackageInfo> iterator = iterable.iterator();
-        while (iterator.hasNext()) {
-            String packageName = iterator.next().packageName;
+        List<PackageName> packageNames = new ArrayList<>(installedPackages.size());
+        for (PackageInfo packageInfo : installedPackages) {
+            String packageName = packageInfo.packageName;
             // One entry per PackageInfo, in platform order, with duplicates kept. A null name
             // becomes an empty string.
-            collection.add(new PackageNameHolder(packageName != null ? packageName : ""));
+            packageNames.add(new PackageNameHolder(packageName != null ? packageName : ""));
         }
-        // The cast holds because collection is an ArrayList.
-        return (List<PackageName>) collection;
+        return packageNames;
     }
 
     @Override public long getFirstInstallTime(String packageName) {
