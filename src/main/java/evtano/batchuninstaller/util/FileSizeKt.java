@@ -7,7 +7,6 @@ public final class FileSizeKt {
     public static final String formatFileSize(long size, Context context) {
         // The short form shows fewer digits than the full form, and the text follows the context's
         // locale.
-        String formatted = Formatter.formatShortFileSize(context, size);
-        return formatted;
+        return Formatter.formatShortFileSize(context, size);
     }
 }

@@ -26,16 +26,16 @@ public final class MenuTintKt {
 
     public static final void tintMenuIcons(Menu menu, int color) {
         // This is the last index, so an empty menu gives -1 and skips the loop.
-        int size = menu.size() - 1;
-        if (0 <= size) {
-            int i2 = 0;
+        int lastIndex = menu.size() - 1;
+        if (0 <= lastIndex) {
+            int index = 0;
             while (true) {
-                MenuItem item = menu.getItem(i2);
+                MenuItem item = menu.getItem(index);
                 tintMenuItemIcon(color, item);
                 tintActionViewIcon(color, item);
                 // The last index is included, and the loop returns only after it is tinted.
-                if (i2 != size) {
-                    i2++;
+                if (index != lastIndex) {
+                    index++;
                 } else {
                     return;
                 }
@@ -48,7 +48,7 @@ public final class MenuTintKt {
         if (menuItem.getActionView() != null) {
             View expandButton = menuItem.getActionView().findViewById(R.id.expand_activities_button);
             if (expandButton != null) {
-                ImageView imageView = (ImageView) expandButton.findViewById(R.id.image);
+                ImageView imageView = expandButton.findViewById(R.id.image);
                 if (imageView != null) {
                     Drawable drawable = imageView.getDrawable();
                     Drawable wrapped = DrawableCompat.wrap(drawable);
